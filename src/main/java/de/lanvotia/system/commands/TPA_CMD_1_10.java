@@ -1,0 +1,4 @@
+package de.lanvotia.system.commands;
+
+public class TPA_CMD_1_10 extends TPA_CMD_1_8 {
+}

@@ -1,0 +1,40 @@
+package de.lanvotia.system.commands;
+
+import de.lanvotia.system.Manager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class TPAll_CMD implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		if (sender instanceof Player) {
+
+			Player p = (Player) sender;
+
+			if (p.hasPermission("tpallcmd.use")) {
+
+				for (Player all : Bukkit.getOnlinePlayers()) {
+					if (all != p) {
+						all.teleport(p.getLocation());
+					}
+				}
+
+				p.sendMessage(Manager.tpallMessage());
+
+			} else {
+				p.sendMessage(Manager.noPerm());
+			}
+		} else {
+			sender.sendMessage(Manager.notPlayer());
+		}
+
+		return true;
+	}
+
+}
