@@ -20,7 +20,7 @@ public class StandInServer {
 		new File("plugins").mkdir();
 		Map<String, Object> yml = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
-		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) plugin.commands.put((String) name, new Command((String) name));
+		for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) plugin.commands.put((String) name, new Command());
 		Bukkit.players.clear();
 		Bukkit.pluginManager = new PluginManager();
 		plugin.onEnable();
@@ -36,8 +36,9 @@ public class StandInServer {
 				}
 				CommandSender s = w[0].equals("console") ? Bukkit.getConsoleSender() : Bukkit.getPlayer(w[0]);
 				if (w[1].startsWith("/")) {
-					Command c = plugin.getCommand(w[1].substring(1));
-					c.getExecutor().onCommand(s, c, w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+					String label = w[1].substring(1);
+					Command c = plugin.getCommand(label);
+					c.getExecutor().onCommand(s, c, label, Arrays.copyOfRange(w, 2, w.length));
 				} else if (w[1].equals("move")) {
 					((Player) s).teleport(new Location(Bukkit.world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4])));
 				} else if (w[1].equals("click")) {
