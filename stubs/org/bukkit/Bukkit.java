@@ -13,6 +13,7 @@ public class Bukkit {
 	static World world = new World();
 
 	public static String getVersion() { return System.getProperty("server.version", "1.8.8"); }
+	public static String getIp() { return System.getProperty("server.ip", ""); }
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static CommandSender getConsoleSender() { return m -> System.out.println("[console] " + m); }
 	public static Collection<Player> getOnlinePlayers() { return new ArrayList<>(players); }

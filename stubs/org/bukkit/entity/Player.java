@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
-import java.net.InetSocketAddress;
 import java.util.List;
 import org.bukkit.*;
 import org.bukkit.command.CommandSender;
@@ -19,7 +18,6 @@ public class Player implements CommandSender {
 	public String getName() { return name; }
 	public String getDisplayName() { return name; }
 	public boolean hasPermission(String permission) { return permissions.contains(permission); }
-	public InetSocketAddress getAddress() { return InetSocketAddress.createUnresolved("localhost", 25565); }
 	public Location getLocation() { return location; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
 	public void teleport(Location location) { this.location = location; sendMessage("* teleported to " + location); }

@@ -48,7 +48,10 @@ public class SystemTest {
 
 	@Test
 	public void info() throws Exception {
-		assertTrue(run("join A", "join B", "A /info").contains("[A] P Spieler online§7: §a2"));
+		System.setProperty("server.ip", "mc.lanvotia.test");
+		String out = run("join A", "join B", "A /info");
+		System.clearProperty("server.ip");
+		assertTrue(out.contains("[A] P Spieler online§7: §a2\n[A] P Server IP§7: §amc.lanvotia.test\n"));
 	}
 
 	@Test

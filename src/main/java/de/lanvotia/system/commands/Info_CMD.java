@@ -30,7 +30,7 @@ public class Info_CMD implements CommandExecutor {
 			p.sendMessage(Manager.prefix() + " Zeit§7: §a" + format.format(time));
 			p.sendMessage(Manager.prefix() + " Datum§7: §a" + format2.format(date));
 			p.sendMessage(Manager.prefix() + " Spieler online§7: §a" + Bukkit.getOnlinePlayers().size());
-			p.sendMessage(Manager.prefix() + " Server IP§7: §a" + p.getAddress().getHostName());
+			p.sendMessage(Manager.prefix() + " Server IP§7: §a" + Bukkit.getIp());
 			p.sendMessage(Manager.prefix() + " §7-----< §aServer-Info §7>-----");
 
 		}
