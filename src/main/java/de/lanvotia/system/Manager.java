@@ -70,22 +70,22 @@ public class Manager {
 		return message;
 	}
 
-	public static String targetTPAMessage(Player target) {
+	public static String targetTPAMessage(Player p) {
 		String message = cfg.getString("targetTPAMessage");
 
 		message = message.replace("&", "§");
 		message = message.replace("%prefix%", prefix());
-		message = message.replace("%player%", target.getName());
+		message = message.replace("%player%", p.getName());
 
 		return message;
 	}
 
-	public static String playerTPAMessage(Player p) {
+	public static String playerTPAMessage(Player target) {
 		String message = cfg.getString("playerTPAMessage");
 
 		message = message.replace("&", "§");
 		message = message.replace("%prefix%", prefix());
-		message = message.replace("%target%", p.getName());
+		message = message.replace("%target%", target.getName());
 
 		return message;
 	}
