@@ -20,15 +20,13 @@ public class Info_CMD implements CommandExecutor {
 
 			Player p = (Player) sender;
 
-			Date time = new Date();
-			SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-
-			Date date = new Date();
-			SimpleDateFormat format2 = new SimpleDateFormat("dd. MM. yyyy");
+			Date now = new Date();
+			SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd. MM. yyyy");
 
 			p.sendMessage(Manager.prefix() + " §7-----< §aServer-Info §7>-----");
-			p.sendMessage(Manager.prefix() + " Zeit§7: §a" + format.format(time));
-			p.sendMessage(Manager.prefix() + " Datum§7: §a" + format2.format(date));
+			p.sendMessage(Manager.prefix() + " Zeit§7: §a" + timeFormat.format(now));
+			p.sendMessage(Manager.prefix() + " Datum§7: §a" + dateFormat.format(now));
 			p.sendMessage(Manager.prefix() + " Spieler online§7: §a" + Bukkit.getOnlinePlayers().size());
 			p.sendMessage(Manager.prefix() + " Server IP§7: §a" + Bukkit.getIp());
 			p.sendMessage(Manager.prefix() + " §7-----< §aServer-Info §7>-----");
